@@ -1,0 +1,30 @@
+package ein.genie;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Set;
+
+import org.bukkit.StandInServer;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class GenieTest {
+    @TempDir
+    File folder;
+
+    @Test
+    void enableWritesTheDefaultConfigOrKeepsTheOneThere() throws Exception {
+        StandInServer server = new StandInServer(folder);
+        Path config = folder.toPath().resolve("plugins/Genie/config.yml");
+        assertEquals(Set.of("giveheight", "takeheight", "viewheight"), server.commands.keySet());
+        assertEquals("Changed Attribute: SCALE", Files.readAllLines(config).get(1));
+
+        Files.writeString(config, "Changed Attribute: MAX_HEALTH\n");
+        server = new StandInServer(folder);
+        assertEquals(Set.of("givehearts", "takehearts", "viewhearts"), server.commands.keySet());
+        assertEquals("Changed Attribute: MAX_HEALTH\n", Files.readString(config));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Paper API: the online players, by name.
+package org.bukkit;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.entity.Player;
+
+public final class Bukkit {
+    static final Map<String, Player> players = new HashMap<>();
+
+    public static Player getPlayer(String name) {
+        return players.get(name);
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for the Paper server: loads the plug-in that plugin.yml names, enables it,
+// hands it the commands event, then runs console lines "<player> /<command> [args...]" as players' commands.
+// Program arguments are the online players' names, "op:" before a name making that player an operator.
+package org.bukkit;
+
+import io.papermc.paper.command.brigadier.BasicCommand;
+import io.papermc.paper.plugin.lifecycle.event.types.LifecycleEvents;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.function.Consumer;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+public final class StandInServer {
+    public final Map<String, BasicCommand> commands;
+
+    @SuppressWarnings("unchecked")
+    public StandInServer(File folder, String... players) throws ReflectiveOperationException {
+        Bukkit.players.clear();
+        for (String name : players) {
+            Player player = new Player(name.replaceFirst("^op:", ""), name.startsWith("op:"));
+            Bukkit.players.put(player.getName(), player);
+        }
+        Map<String, Object> description = new Yaml().load(StandInServer.class.getResourceAsStream("/plugin.yml"));
+        JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
+        plugin.dataFolder = new File(folder, "plugins/" + description.get("name"));
+        plugin.onEnable();
+        LifecycleEvents.Commands event = new LifecycleEvents.Commands();
+        ((Consumer<LifecycleEvents.Commands>) plugin.handlers.get(LifecycleEvents.COMMANDS)).accept(event);
+        commands = event.commands;
+    }
+
+    public void run(String line) {
+        String[] words = line.trim().split(" +");
+        Player player = Bukkit.getPlayer(words[0]);
+        BasicCommand command = words.length < 2 ? null : commands.get(words[1].replaceFirst("^/", ""));
+        if (player == null || command == null) {
+            System.out.println("No such player or command: " + line);
+            return;
+        }
+        command.execute(() -> player, Arrays.copyOfRange(words, 2, words.length));
+    }
+
+    public static void main(String[] args) throws ReflectiveOperationException {
+        StandInServer server = new StandInServer(new File("."), args);
+        Scanner console = new Scanner(System.in);
+        while (console.hasNextLine()) {
+            server.run(console.nextLine());
+        }
+    }
+}
