@@ -1,16 +1,15 @@
-// Stand-in for the Paper server: loads the plug-in that plugin.yml names, enables it,
-// hands it the commands event, then runs console lines "<player> /<command> [args...]" as players' commands.
-// Program arguments are the online players' names, "op:" before a name making that player an operator.
+// Stand-in for the Paper server: enables the plug-in that plugin.yml names, then runs console lines
+// "<player> /<command> [args...]". Arguments: the online players, "op:" before an operator's name.
 package org.bukkit;
 
 import io.papermc.paper.command.brigadier.BasicCommand;
 import io.papermc.paper.plugin.lifecycle.event.types.LifecycleEvents;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.Scanner;
-import java.util.function.Consumer;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -19,7 +18,6 @@ import org.yaml.snakeyaml.Yaml;
 public final class StandInServer {
     public final Map<String, BasicCommand> commands;
 
-    @SuppressWarnings("unchecked")
     public StandInServer(File folder, String... players) throws ReflectiveOperationException {
         Bukkit.players.clear();
         for (String name : players) {
@@ -31,7 +29,7 @@ public final class StandInServer {
         plugin.dataFolder = new File(folder, "plugins/" + description.get("name"));
         plugin.onEnable();
         LifecycleEvents.Commands event = new LifecycleEvents.Commands();
-        ((Consumer<LifecycleEvents.Commands>) plugin.handlers.get(LifecycleEvents.COMMANDS)).accept(event);
+        plugin.commandsHandler.accept(event);
         commands = event.commands;
     }
 
@@ -48,9 +46,6 @@ public final class StandInServer {
 
     public static void main(String[] args) throws ReflectiveOperationException {
         StandInServer server = new StandInServer(new File("."), args);
-        Scanner console = new Scanner(System.in);
-        while (console.hasNextLine()) {
-            server.run(console.nextLine());
-        }
+        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(server::run);
     }
 }

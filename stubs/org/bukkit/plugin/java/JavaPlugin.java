@@ -1,4 +1,4 @@
-// Stand-in for the Paper API: the base of a plug-in, with its config.yml and its lifecycle handlers.
+// Stand-in for the Paper API: the base of a plug-in, with its config.yml and commands handler.
 package org.bukkit.plugin.java;
 
 import io.papermc.paper.plugin.lifecycle.event.types.LifecycleEvents;
@@ -8,7 +8,6 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.function.Consumer;
@@ -17,8 +16,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
     public File dataFolder;
-    public final Map<LifecycleEvents.Type<?>, Consumer<?>> handlers = new HashMap<>();
-    private Config config;
+    public Consumer<LifecycleEvents.Commands> commandsHandler;
 
     public abstract void onEnable();
 
@@ -37,14 +35,11 @@ public abstract class JavaPlugin {
     }
 
     public Config getConfig() {
-        if (config == null) {
-            try (FileReader reader = new FileReader(new File(dataFolder, "config.yml"))) {
-                config = new Config(new Yaml().load(reader));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+        try (FileReader reader = new FileReader(new File(dataFolder, "config.yml"))) {
+            return new Config(new Yaml().load(reader));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return config;
     }
 
     public LifecycleManager getLifecycleManager() {
@@ -52,8 +47,9 @@ public abstract class JavaPlugin {
     }
 
     public final class LifecycleManager {
-        public <E> void registerEventHandler(LifecycleEvents.Type<E> type, Consumer<E> handler) {
-            handlers.put(type, handler);
+        public void registerEventHandler(LifecycleEvents.Type<LifecycleEvents.Commands> type,
+                Consumer<LifecycleEvents.Commands> handler) {
+            commandsHandler = handler;
         }
     }
 
