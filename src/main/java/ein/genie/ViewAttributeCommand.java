@@ -10,12 +10,12 @@ public class ViewAttributeCommand implements BasicCommand {
     @Override
     public void execute(CommandSourceStack source, String[] args) {
         final Player player = (Player) source.getSender();
-        Player target = Bukkit.getPlayer(args[0]);
-        if (target == null && args[0] != null) {
+        Player target = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
+        if (target == null && args.length > 0) {
             player.sendMessage("this player doesn't exist or isn't online");
             return;
         }
-        if (player.isOp() && args[0] != null) {
+        if (player.isOp() && args.length > 0) {
             player.sendMessage(target.getName() + "'s " + Main.attribute + " is " + Main.getAttributeValue(target));
         }else {
             player.sendMessage("You're " + Main.attribute + " is " + Main.getAttributeValue(player));

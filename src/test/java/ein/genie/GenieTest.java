@@ -2,7 +2,9 @@ package ein.genie;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Set;
@@ -26,5 +28,27 @@ class GenieTest {
         server = new StandInServer(folder);
         assertEquals(Set.of("givehearts", "takehearts", "viewhearts"), server.commands.keySet());
         assertEquals("Changed Attribute: MAX_HEALTH\n", Files.readString(config));
+    }
+
+    @Test
+    void viewShowsOwnValueUnlessAnOperatorNamesAPlayer() throws Exception {
+        assertEquals("""
+                [bob] You're SCALE is 1
+                [alice] bob's SCALE is 1
+                [bob] You're SCALE is 1
+                [alice] this player doesn't exist or isn't online
+                """, run("bob /viewheight", "alice /viewheight bob", "bob /viewheight alice", "alice /viewheight nobody"));
+    }
+
+    private String run(String... lines) throws Exception {
+        StandInServer server = new StandInServer(folder, "op:alice", "bob");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(out, true, "UTF-8"));
+        for (String line : lines) {
+            server.run(line);
+        }
+        System.setOut(console);
+        return out.toString("UTF-8");
     }
 }
