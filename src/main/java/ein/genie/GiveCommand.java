@@ -35,10 +35,9 @@ public class GiveCommand implements BasicCommand {
             return;
         }
         if (attributevalue >= newheight) {
-            newheight = attributevalue + newheight;
-            Main.setAttribute(newheight, target);
+            Main.setAttribute(Main.getAttributeValue(target) + newheight, target);
             if (!player.isOp()) {
-                Main.setAttribute(-newheight, player);
+                Main.setAttribute(attributevalue - newheight, player);
             }
         }
 

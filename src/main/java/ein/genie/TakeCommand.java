@@ -18,7 +18,6 @@ public class TakeCommand implements BasicCommand {
             return;
         }
 
-        int attributevalue = Main.getAttributeValue(player);
         int newheight = 0;
         Player target = Bukkit.getPlayer(args[0]);
         String subtractor = args[1];
@@ -27,6 +26,7 @@ public class TakeCommand implements BasicCommand {
             player.sendMessage("this player doesn't exist or isn't online");
             return;
         }
+        int attributevalue = Main.getAttributeValue(target);
 
         try {
             newheight = Integer.parseInt(subtractor);

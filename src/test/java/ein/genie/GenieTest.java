@@ -40,6 +40,36 @@ class GenieTest {
                 """, run("bob /viewheight", "alice /viewheight bob", "bob /viewheight alice", "alice /viewheight nobody"));
     }
 
+    @Test
+    void giveAddsToTheTargetAndANonOperatorPays() throws Exception {
+        assertEquals("""
+                [alice] alice's SCALE is 6
+                [alice] bob's SCALE is 2
+                """, run("alice /giveheight alice 1", "alice /giveheight alice 2", "alice /giveheight bob 3",
+                "bob /giveheight alice 2", "alice /viewheight alice", "alice /viewheight bob"));
+    }
+
+    @Test
+    void takeSubtractsFromTheTarget() throws Exception {
+        assertEquals("[alice] bob's SCALE is 0\n",
+                run("alice /giveheight bob 1", "alice /takeheight bob 2", "alice /viewheight bob"));
+    }
+
+    @Test
+    void refusedCommandsChangeNothing() throws Exception {
+        assertEquals("""
+                [bob] §cCorrect Usage: /giveheight <target player> <height in a number (1 = one player height)>
+                [alice] this player doesn't exist or isn't online
+                [alice] Please enter a valid number. x is not allowed here
+                [alice] Please enter a valid number. -1 is not allowed here
+                [bob] you aren't an admin
+                [alice] alice's SCALE is 1
+                [alice] bob's SCALE is 1
+                """, run("bob /giveheight bob", "alice /giveheight nobody 1", "alice /takeheight bob x",
+                "alice /giveheight bob -1", "bob /takeheight alice 1", "bob /giveheight alice 2",
+                "alice /takeheight bob 2", "alice /viewheight alice", "alice /viewheight bob"));
+    }
+
     private String run(String... lines) throws Exception {
         StandInServer server = new StandInServer(folder, "op:alice", "bob");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
