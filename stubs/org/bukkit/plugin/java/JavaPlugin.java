@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Consumer;
 
 import org.yaml.snakeyaml.Yaml;
@@ -55,7 +54,7 @@ public abstract class JavaPlugin {
 
     public record Config(Map<String, Object> values) {
         public String getString(String path) {
-            return Objects.toString(values.get(path), null);
+            return (String) values.get(path);
         }
     }
 }
