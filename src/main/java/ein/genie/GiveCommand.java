@@ -15,8 +15,8 @@ public class GiveCommand implements BasicCommand {
             player.sendMessage("§cCorrect Usage: /giveheight <target player> <height in a number (1 = one player height)>");
             return;
         }
-        int attributevalue = Main.getAttributeValue(player);
-        int newheight = 0;
+        double attributevalue = Main.getAttributeValue(player);
+        double newheight = 0;
         Player target = Bukkit.getPlayer(args[0]);
         String additioner = args[1];
 
@@ -25,7 +25,7 @@ public class GiveCommand implements BasicCommand {
             return;
         }
         try {
-           newheight = Integer.parseInt(additioner);
+           newheight = Double.parseDouble(additioner);
         }catch (NumberFormatException e) {
             player.sendMessage("Please enter a valid number. " + args[1] + " is not allowed here");
             return;

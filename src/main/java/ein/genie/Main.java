@@ -51,7 +51,7 @@ public final class Main extends JavaPlugin {
 
     }
 
-    public static void setAttribute (Integer value, Player player) {
+    public static void setAttribute (Double value, Player player) {
 
         AttributeInstance attributeInstance = null;
 
@@ -63,14 +63,14 @@ public final class Main extends JavaPlugin {
             if (attributeInstance != null) {attributeInstance.setBaseValue(value);}
         }
 
-     public static Integer getAttributeValue(Player player) {
+     public static Double getAttributeValue(Player player) {
 
-         int attributevalue = 0;
+         double attributevalue = 0;
 
-        if (Objects.equals(attribute, "SCALE")) {attributevalue = (int) player.getAttribute(Attribute.SCALE).getBaseValue();}
-         if (Objects.equals(attribute, "MOVEMENT_SPEED")) {attributevalue = (int) player.getAttribute(Attribute.MOVEMENT_SPEED).getBaseValue();}
-         if (Objects.equals(attribute, "MAX_HEALTH")) {attributevalue = (int) player.getAttribute(Attribute.MAX_HEALTH).getBaseValue();}
-         if (Objects.equals(attribute, "ATTACK_DAMAGE")) {attributevalue = (int) player.getAttribute(Attribute.ATTACK_DAMAGE).getBaseValue();}
+        if (Objects.equals(attribute, "SCALE")) {attributevalue = player.getAttribute(Attribute.SCALE).getBaseValue();}
+         if (Objects.equals(attribute, "MOVEMENT_SPEED")) {attributevalue = player.getAttribute(Attribute.MOVEMENT_SPEED).getBaseValue();}
+         if (Objects.equals(attribute, "MAX_HEALTH")) {attributevalue = player.getAttribute(Attribute.MAX_HEALTH).getBaseValue();}
+         if (Objects.equals(attribute, "ATTACK_DAMAGE")) {attributevalue = player.getAttribute(Attribute.ATTACK_DAMAGE).getBaseValue();}
 
          return attributevalue;
 

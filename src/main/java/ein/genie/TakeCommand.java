@@ -18,7 +18,7 @@ public class TakeCommand implements BasicCommand {
             return;
         }
 
-        int newheight = 0;
+        double newheight = 0;
         Player target = Bukkit.getPlayer(args[0]);
         String subtractor = args[1];
 
@@ -26,10 +26,10 @@ public class TakeCommand implements BasicCommand {
             player.sendMessage("this player doesn't exist or isn't online");
             return;
         }
-        int attributevalue = Main.getAttributeValue(target);
+        double attributevalue = Main.getAttributeValue(target);
 
         try {
-            newheight = Integer.parseInt(subtractor);
+            newheight = Double.parseDouble(subtractor);
         }catch (NumberFormatException e) {
             player.sendMessage("Please enter a valid number. " + args[1] + " is not allowed here");
             return;
