@@ -16,7 +16,7 @@ public class GiveCommand implements BasicCommand {
             return;
         }
         double attributevalue = Main.getAttributeValue(player);
-        double newheight = 0;
+        double amount = 0;
         Player target = Bukkit.getPlayer(args[0]);
         String additioner = args[1];
 
@@ -25,19 +25,19 @@ public class GiveCommand implements BasicCommand {
             return;
         }
         try {
-           newheight = Double.parseDouble(additioner);
+           amount = Double.parseDouble(additioner);
         }catch (NumberFormatException e) {
             player.sendMessage("Please enter a valid number. " + args[1] + " is not allowed here");
             return;
         }
-        if (newheight < 0) {
+        if (amount < 0) {
             player.sendMessage("Please enter a valid number. " + args[1] + " is not allowed here");
             return;
         }
-        if (attributevalue >= newheight) {
-            Main.setAttribute(Main.getAttributeValue(target) + newheight, target);
+        if (attributevalue >= amount) {
+            Main.setAttribute(Main.getAttributeValue(target) + amount, target);
             if (!player.isOp()) {
-                Main.setAttribute(attributevalue - newheight, player);
+                Main.setAttribute(attributevalue - amount, player);
             }
         }
 
